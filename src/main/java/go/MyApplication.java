@@ -1,0 +1,27 @@
+package go;
+
+import android.app.Application;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.onesignal.OneSignal;
+
+import unnamed.AttributionListener;
+
+public class MyApplication extends Application {
+
+    private static final String appKey = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppsFlyerConversionListener conversionListener = new AttributionListener(this);
+        AppsFlyerLib.getInstance().init(appKey, conversionListener,getApplicationContext());
+
+        AppsFlyerLib.getInstance().startTracking(this);
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
+    }
+}
