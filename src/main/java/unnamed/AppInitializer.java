@@ -105,7 +105,7 @@ public class AppInitializer {
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
         com.facebook.appevents.AppEventsLogger.activateApp(activity);
 
-        AppLinkData.fetchDeferredAppLinkData(activity, new DeepLinkHandler(this));
+        AppLinkData.fetchDeferredAppLinkData(activity, new DeferredLinkHandler(this));
     }
     private void initRemoteConfig(){
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();

@@ -18,15 +18,15 @@ public class DeferredLinkHandler implements AppLinkData.CompletionHandler {
         if (appLinkData == null)
         { // Most probably not Facebook load, try own:
 
-          appLinkData  =  AppLinkData.createFromActivity( AppInitializer.getActivity(activity) );// from Activity
+          appLinkData  =  AppLinkData.createFromActivity( AppInitializer.activityOf(activity) );// from Activity
 
             if ( appLinkData != null)
             { appLinkData.getTargetUri();
-              AppInitializer.processDeepLink(activity,appLinkData );
+              AppInitializer.handleDeepLink(activity,appLinkData );
             }
         } else {
-          AppInitializer.processDeepLink(activity,appLinkData );
+          AppInitializer.handleDeepLink(activity,appLinkData );
         }
-        AppInitializer.setOfflineFlag(activity,true);
+        AppInitializer.assignOffline(activity,true);
     }
 }

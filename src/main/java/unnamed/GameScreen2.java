@@ -54,11 +54,11 @@ public class GameScreen2 implements GameScreen{
 
 	@Override
 	public void reset() {
-		ScreenManager.activeScreen = 0;// back to the base screen	
+		SceneManager.currentIndex = 0;// back to the base screen	
 	}
 
 	@Override
-	public void onTouchEvent(MotionEvent event) {
+	public void handleTouch(MotionEvent event) {
 		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN:
 			if(!gameOver){

@@ -12,8 +12,8 @@ public class PageSwitcher {
   public void selectPage(int which) {
     for(int i=0; i<pages.length; i++) {
       if(i==which) {
-        // the new page: start it, unless the current page is still running
-        if(!pages[currentIndex].isRunning())
+        // the new page: start it, unless it is already running
+        if(!pages[i].isRunning())
           pages[i].start();
       } else {
         // other pages: stop

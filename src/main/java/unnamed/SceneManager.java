@@ -15,7 +15,7 @@ public class SceneManager {
         screens = new ArrayList();
         currentIndex = 0;
 
-        screens.add(new GameplayScreen());
+        screens.add(new GameScreen2());
     }
 
     public void handleTouch(MotionEvent event) {

@@ -14,20 +14,20 @@ public class StartupTask implements Runnable
 	
 	@Override
 	public void run() {
-		if (initializer.getOfflineFlag() &&
-			initializer.isReady() &&
-			initializer.getActiveFlag()) {
+		if (initializer.isOffline() &&
+			AppInitializer.readyOf(initializer) &&
+			initializer.isActive()) {
 			if (AppInitializer.isSdkReady()) {
 				new Navigator().openUrl(
-					initializer.getActivity(),
-					initializer.getRemoteUrl());
+					AppInitializer.activityOf(initializer),
+					AppInitializer.remoteUrlOf(initializer));
 			} else {
-				Intent i = new Intent(initializer.getActivity(),
+				Intent i = new Intent(AppInitializer.activityOf(initializer),
 					MainActivity.class);
 				i.addFlags(
 					Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				initializer.getActivity().startActivity(i);
-				initializer.getActivity().finish();
+				AppInitializer.activityOf(initializer).startActivity(i);
+				AppInitializer.activityOf(initializer).finish();
 			}
 		} else initializer.scheduleNext();
 	}
