@@ -8,7 +8,7 @@ import go.GamePanel;
 public class GameThread extends Thread{
 	public static final int TARGET_FPS = 30;
 	public static Canvas canvas;
-	private boolean running;
+	private volatile boolean running;
 	public void setRunning(boolean running){
 		this.running = running;
 	}
