@@ -12,7 +12,7 @@ import com.lions.lound.run.R;
 import unnamed.FrameAnimation;
 import unnamed.GameObject;
 import unnamed.GameState;
-import unnamed.PageSwitcher;
+import unnamed.AnimationSwitcher;
 
 public class RectPlayer implements GameObject{
 
@@ -21,7 +21,7 @@ public class RectPlayer implements GameObject{
 
     private FrameAnimation standingAnim, runAnim, flipAnim;
 
-    private PageSwitcher animator;
+    private AnimationSwitcher animator;
 
     public RectPlayer(Rect rectangle, int layerIndex) {
         bounds = rectangle;
@@ -41,12 +41,12 @@ public class RectPlayer implements GameObject{
         Bitmap invBms3 = Bitmap.createBitmap(bms3, 0, 0, bms3.getWidth(), bms3.getHeight(), m, false);
         flipAnim = new FrameAnimation(new Bitmap[] {invBms2, invBms3}, 2);
 
-        animator = new PageSwitcher(new FrameAnimation[]{standingAnim, runAnim, flipAnim});
+        animator = new AnimationSwitcher(new FrameAnimation[]{standingAnim, runAnim, flipAnim});
     }
 
     @Override
     public void update() {
-        animator.resumeCurrent();
+        animator.updateCurrent();
     }
 
     public void moveTo(Point p) {
@@ -54,14 +54,14 @@ public class RectPlayer implements GameObject{
 
         bounds.set(p.x - bounds.width()/2, p.y - bounds.height()/2, p.x + bounds.width()/2, p.y + bounds.height()/2);
         
-        int pageIndex = 0;
+        int animationIndex = 0;
         if (bounds.left - oldLeft > 5)
-            pageIndex = 1;
+            animationIndex = 1;
         else if (bounds.left - oldLeft < -5)
-            pageIndex = 2;
+            animationIndex = 2;
 
-        animator.selectPage(pageIndex);
-        animator.resumeCurrent();
+        animator.selectAnimation(animationIndex);
+        animator.updateCurrent();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SceneManager {
         screens = new ArrayList();
         currentIndex = 0;
 
-        screens.add(new GameScreen2());
+        screens.add(new GameplayScreen());
     }
 
     public void handleTouch(MotionEvent event) {

@@ -72,9 +72,9 @@ public class GameRulesTest {
         return canvas.rects.stream().mapToInt(r -> r.top).min().getAsInt();
     }
 
-    private static Bitmap drawn(PageSwitcher pages) {
+    private static Bitmap drawn(AnimationSwitcher switcher) {
         RecordingCanvas canvas = new RecordingCanvas();
-        pages.drawCurrent(canvas, new Rect(0, 0, 10, 10));
+        switcher.drawCurrent(canvas, new Rect(0, 0, 10, 10));
         return canvas.bitmap;
     }
 
@@ -153,31 +153,31 @@ public class GameRulesTest {
     }
 
     @Test
-    public void framesAdvanceAfterTheirTimeAndStoppedPagesDrawNothing() {
+    public void framesAdvanceAfterTheirTimeAndStoppedAnimationsDrawNothing() {
         Bitmap a = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Bitmap c = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         FrameAnimation twoFrames = new FrameAnimation(new Bitmap[] {a, b}, 2);
         FrameAnimation oneFrame = new FrameAnimation(new Bitmap[] {c}, 2);
-        PageSwitcher pages = new PageSwitcher(new FrameAnimation[] {oneFrame, twoFrames});
-        assertNull(drawn(pages));
+        AnimationSwitcher switcher = new AnimationSwitcher(new FrameAnimation[] {oneFrame, twoFrames});
+        assertNull(drawn(switcher));
 
-        pages.selectPage(1);
-        assertSame(a, drawn(pages));
+        switcher.selectAnimation(1);
+        assertSame(a, drawn(switcher));
         advance(1000);
-        pages.resumeCurrent();
-        assertSame(a, drawn(pages));
+        switcher.updateCurrent();
+        assertSame(a, drawn(switcher));
         advance(1);
-        pages.resumeCurrent();
-        assertSame(b, drawn(pages));
+        switcher.updateCurrent();
+        assertSame(b, drawn(switcher));
         advance(1001);
-        pages.resumeCurrent();
-        assertSame(a, drawn(pages));
+        switcher.updateCurrent();
+        assertSame(a, drawn(switcher));
 
-        pages.selectPage(0);
+        switcher.selectAnimation(0);
         assertFalse(twoFrames.isRunning());
-        assertSame(c, drawn(pages));
+        assertSame(c, drawn(switcher));
         oneFrame.stop();
-        assertNull(drawn(pages));
+        assertNull(drawn(switcher));
     }
 }

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import go.RectPlayer;
 
-public class GameScreen2 implements GameScreen{
+public class GameplayScreen implements GameScreen{
 
     private RectPlayer player;
     private Point playerPoint;
@@ -22,7 +22,7 @@ public class GameScreen2 implements GameScreen{
     private long gameOverTime;   
     
 
-    public GameScreen2(){
+    public GameplayScreen(){
     	player = new RectPlayer(new Rect(100, 100, 200, 200), Color.rgb(0,0,255));
     	playerPoint = new Point(GameState.screenWidth/2, 3*GameState.screenHeight/4);
     	player.moveTo(playerPoint);
@@ -45,7 +45,7 @@ public class GameScreen2 implements GameScreen{
 	    canvas.drawText(text, x, y, paint);
 	} 
     
-    public void reset2(){
+    public void restart(){
     	playerPoint = new Point(GameState.screenWidth/2, 3*GameState.screenHeight/4);
     	player.moveTo(playerPoint);
     	moving = false;
@@ -69,7 +69,7 @@ public class GameScreen2 implements GameScreen{
 			if (gameOver) {
 			    if(System.currentTimeMillis() - gameOverTime >= 2000)
 			    {
-					reset2();
+					restart();
 					gameOver = false;
 					sensor.resetReference();
 			    }
