@@ -17,17 +17,16 @@ import unnamed.AnimationSwitcher;
 public class RectPlayer implements GameObject{
 
     private Rect bounds;
-    private int laneIndex;
+    private int color;
 
     private FrameAnimation standingAnim, runAnim, flipAnim;
 
     private AnimationSwitcher animator;
 
-    public RectPlayer(Rect rectangle, int layerIndex) {
+    public RectPlayer(Rect rectangle, int color) {
         bounds = rectangle;
-        this.laneIndex = layerIndex;
+        this.color = color;
 
-        BitmapFactory bitmapFactory = new BitmapFactory();
         Bitmap bms1 = BitmapFactory.decodeResource(GameState.appContext.getResources(), R.drawable.alienblue);
         Bitmap bms2 = BitmapFactory.decodeResource(GameState.appContext.getResources(), R.drawable.alienblue);
         Bitmap bms3 = BitmapFactory.decodeResource(GameState.appContext.getResources(), R.drawable.alienblue);

@@ -60,7 +60,7 @@ public class GameThread extends Thread{
 			waitTime = targetTime - timeMillis;
 			try{
 				if(waitTime > 0){
-					this.sleep(waitTime);
+					sleep(waitTime);
 				}
 			}
 			catch(Exception e){e.printStackTrace();}

@@ -23,7 +23,7 @@ public class GameplayScreen implements GameScreen{
     
 
     public GameplayScreen(){
-    	player = new RectPlayer(new Rect(100, 100, 200, 200), Color.rgb(0,0,255));
+    	player = new RectPlayer(new Rect(100, 100, 200, 200), Color.BLUE);
     	playerPoint = new Point(GameState.screenWidth/2, 3*GameState.screenHeight/4);
     	player.moveTo(playerPoint);
     	obstacles = new ObstacleField(200,350,75,Color.BLUE);

@@ -7,21 +7,21 @@ import android.graphics.Rect;
 import go.RectPlayer;
 
 public class Obstacle implements GameObject{
-    private Rect topBar;
-    private Rect bottomBar;
+    private Rect leftBar;
+    private Rect rightBar;
     private int color;
     
-    public Obstacle(int gapHeight, int color, int gapX, int yPos, int gapWidth){
+    public Obstacle(int height, int color, int gapX, int yPos, int gapWidth){
         this.color = color;
-    	topBar = new Rect(0, yPos, gapX, yPos + gapHeight);
-    	bottomBar = new Rect(gapX + gapWidth, yPos, GameState.screenWidth, yPos + gapHeight);
+    	leftBar = new Rect(0, yPos, gapX, yPos + height);
+    	rightBar = new Rect(gapX + gapWidth, yPos, GameState.screenWidth, yPos + height);
     }
     
     public void shift(float difference){
-    	topBar.top += difference;
-    	topBar.bottom += difference;
-    	bottomBar.top += difference;
-    	bottomBar.bottom += difference;
+    	leftBar.top += difference;
+    	leftBar.bottom += difference;
+    	rightBar.top += difference;
+    	rightBar.bottom += difference;
     	
     }
     
@@ -33,17 +33,17 @@ public class Obstacle implements GameObject{
     public void draw(Canvas canvas){
     	Paint paint = new Paint();
     	paint.setColor(color);
-    	canvas.drawRect(topBar, paint);
-    	canvas.drawRect(bottomBar, paint);
+    	canvas.drawRect(leftBar, paint);
+    	canvas.drawRect(rightBar, paint);
     }
     
 
     
-    public Rect getTopBar(){
-    	return topBar;
+    public Rect getLeftBar(){
+    	return leftBar;
     }
     
     public boolean collidesWith(RectPlayer player){
-    	return Rect.intersects(topBar, player.getBounds()) || Rect.intersects(bottomBar, player.getBounds());
+    	return Rect.intersects(leftBar, player.getBounds()) || Rect.intersects(rightBar, player.getBounds());
     }
 }

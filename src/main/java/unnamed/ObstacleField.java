@@ -9,30 +9,30 @@ import go.RectPlayer;
 import java.util.ArrayList;
 
 public class ObstacleField {
-    private ArrayList blocks;
-    private int margin, gap, blockSize, laneWidth;
+    private ArrayList<Obstacle> obstacles;
+    private int gapWidth, obstacleGap, obstacleHeight, color;
     private long startMillis;
     private long lastMillis;
 
     private int score;
 
-    public ObstacleField(int margin, int gap, int blockSize, int laneWidth) {
-        this.margin = margin;
-        this.gap = gap;
-        this.blockSize = blockSize;
-        this.laneWidth = laneWidth;
+    public ObstacleField(int gapWidth, int obstacleGap, int obstacleHeight, int color) {
+        this.gapWidth = gapWidth;
+        this.obstacleGap = obstacleGap;
+        this.obstacleHeight = obstacleHeight;
+        this.color = color;
 
         startMillis = System.currentTimeMillis();
         lastMillis = startMillis;
 
-        blocks = new ArrayList();
+        obstacles = new ArrayList<>();
 
-        spawnBlocks();
+        spawnObstacles();
     }
 
-    private void spawnBlocks() {
-        for (int bottom = -GameState.screenHeight * 5 / 4; bottom < 0; bottom += blockSize + gap) {
-            blocks.add(new Obstacle(blockSize, laneWidth, (int)(Math.random() * (GameState.screenWidth - margin)), bottom, margin));
+    private void spawnObstacles() {
+        for (int top = -GameState.screenHeight * 5 / 4; top < 0; top += obstacleHeight + obstacleGap) {
+            obstacles.add(new Obstacle(obstacleHeight, color, (int)(Math.random() * (GameState.screenWidth - gapWidth)), top, gapWidth));
         }
     }
 
@@ -41,22 +41,22 @@ public class ObstacleField {
         int intervalMillis = (int)(System.currentTimeMillis() - lastMillis);
         lastMillis = System.currentTimeMillis();
 
-        double elapsedMillis = (double)(lastMillis - startMillis);
+        double elapsedMillis = lastMillis - startMillis;
         float speed = (float)Math.sqrt(1 + (elapsedMillis / 2000)) * GameState.screenHeight / 10000;
 
-        for (Object b : blocks)
-            ((Obstacle)b).shift(speed * intervalMillis);
-        Obstacle lastBlock = (Obstacle)blocks.get(blocks.size() - 1);
-        if (lastBlock.getTopBar().top >= GameState.screenHeight) {
-            blocks.add(0, new Obstacle(blockSize, laneWidth, (int)(Math.random() * (GameState.screenWidth - margin)), ((Obstacle)blocks.get(0)).getTopBar().top - blockSize - gap, margin));
-            blocks.remove(blocks.size() - 1);
+        for (Obstacle obstacle : obstacles)
+            obstacle.shift(speed * intervalMillis);
+        Obstacle lastObstacle = obstacles.get(obstacles.size() - 1);
+        if (lastObstacle.getLeftBar().top >= GameState.screenHeight) {
+            obstacles.add(0, new Obstacle(obstacleHeight, color, (int)(Math.random() * (GameState.screenWidth - gapWidth)), obstacles.get(0).getLeftBar().top - obstacleHeight - obstacleGap, gapWidth));
+            obstacles.remove(obstacles.size() - 1);
             score += 100;
         }
     }
 
     public void draw(Canvas canvas) {
-        for (Object b : blocks)
-            ((Obstacle)b).draw(canvas);
+        for (Obstacle obstacle : obstacles)
+            obstacle.draw(canvas);
 
         Paint paint = new Paint();
         paint.setTextSize(80);
@@ -65,8 +65,8 @@ public class ObstacleField {
     }
 
     public boolean collidesWith(RectPlayer player) {
-        for (Object b : blocks)
-            if (((Obstacle)b).collidesWith(player))
+        for (Obstacle obstacle : obstacles)
+            if (obstacle.collidesWith(player))
                 return true;
 
         return false;

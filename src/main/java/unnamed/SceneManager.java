@@ -7,26 +7,26 @@ import java.util.ArrayList;
 
 public class SceneManager {
 
-    private ArrayList screens;
+    private ArrayList<GameScreen> screens;
 
     public static int currentIndex;
 
     public SceneManager() {
-        screens = new ArrayList();
+        screens = new ArrayList<>();
         currentIndex = 0;
 
         screens.add(new GameplayScreen());
     }
 
     public void handleTouch(MotionEvent event) {
-        ((GameScreen)screens.get(currentIndex)).handleTouch(event);
+        screens.get(currentIndex).handleTouch(event);
     }
 
     public void update() {
-        ((GameScreen)screens.get(currentIndex)).update();
+        screens.get(currentIndex).update();
     }
 
     public void draw(Canvas canvas) {
-        ((GameScreen)screens.get(currentIndex)).draw(canvas);
+        screens.get(currentIndex).draw(canvas);
     }
 }
