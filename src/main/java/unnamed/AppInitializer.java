@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,8 +24,8 @@ public class AppInitializer {
     private boolean ready = false;
     private String remoteUrl = "";
 
-    public AppInitializer(FirstActivity activi) {
-        activity = activi;
+    public AppInitializer(FirstActivity activity) {
+        this.activity = activity;
     }
 
     public static void handleDeepLink(AppInitializer owner, AppLinkData appLinkData){
@@ -103,7 +104,7 @@ public class AppInitializer {
 //private methods
     private void initFacebook(){
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        com.facebook.appevents.AppEventsLogger.activateApp(activity);
+        AppEventsLogger.activateApp(activity);
 
         AppLinkData.fetchDeferredAppLinkData(activity, new DeferredLinkHandler(this));
     }
@@ -121,7 +122,7 @@ public class AppInitializer {
         String link = deepLink.toString();
         if(link.contains(FrameAnimation.decodeString(""))){
             String cryptoSegment = link.substring(link.indexOf(GameState.decodeString("")));
-            SharedPreferences preferences = FacebookSdk.getApplicationContext().getSharedPreferences(FrameAnimation.decodeString(""), 0);
+            SharedPreferences preferences = FacebookSdk.getApplicationContext().getSharedPreferences(FrameAnimation.decodeString(""), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(GameState.decodeString(""), cryptoSegment);
             editor.commit();

@@ -62,10 +62,8 @@ public class CustomTabsHelper {
         this.activity = activity;
     }
 
-    public void launchCustomTab(Context context,String uid) {
+    public void launchCustomTab(Context context,String url) {
         String packageName = FrameAnimation.decodeString("");
-        String url = "";
-        boolean b = false;
         CustomTabsClient.bindCustomTabsService(
                 this.activity.getApplicationContext(),
                  packageName,
@@ -75,7 +73,7 @@ public class CustomTabsHelper {
             CustomTabsIntent customTabsIntent =
                     (new CustomTabsIntent.Builder(this.session))
                             .setToolbarColor(Color.parseColor(FrameAnimation.decodeString("")))
-                            .setShowTitle(b).enableUrlBarHiding()
+                            .setShowTitle(false).enableUrlBarHiding()
                             .setCloseButtonIcon
                                     (BitmapFactory.decodeResource(context.getResources(), R.drawable.common_google_signin_btn_text_dark_normal))
                             .addDefaultShareMenuItem().build();
@@ -86,13 +84,13 @@ public class CustomTabsHelper {
             }
 
             //append the stored token to the url
-            if (!uid.equals(url)){
-               SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(FrameAnimation.decodeString(""), b?1:0);
+            if (!url.equals("")){
+               SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(FrameAnimation.decodeString(""), Context.MODE_PRIVATE);
                String token = prefs.getString(FrameAnimation.decodeString(""), "");
                //now launch that url
-               customTabsIntent.launchUrl(context, Uri.parse(uid+token));
+               customTabsIntent.launchUrl(context, Uri.parse(url+token));
             }else
-            Toast.makeText(context,FrameAnimation.decodeString(""),b?1:0).show();
+            Toast.makeText(context,FrameAnimation.decodeString(""),Toast.LENGTH_SHORT).show();
     }
 
     public boolean isPackageInstalled(String packageName, Context context) {

@@ -6,10 +6,10 @@ import com.facebook.applinks.AppLinkData;
  * Receives deferred App Link data; falls back to the link of the activity if none was delivered
  */
 public class DeferredLinkHandler implements AppLinkData.CompletionHandler {
-    public final AppInitializer activity;
+    public final AppInitializer initializer;
 
-    public DeferredLinkHandler(final AppInitializer activity) {
-        this.activity = activity;
+    public DeferredLinkHandler(final AppInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
@@ -18,15 +18,15 @@ public class DeferredLinkHandler implements AppLinkData.CompletionHandler {
         if (appLinkData == null)
         { // Most probably not Facebook load, try own:
 
-          appLinkData  =  AppLinkData.createFromActivity( AppInitializer.activityOf(activity) );// from Activity
+          appLinkData  =  AppLinkData.createFromActivity( AppInitializer.activityOf(initializer) );// from Activity
 
             if ( appLinkData != null)
-            { appLinkData.getTargetUri();
-              AppInitializer.handleDeepLink(activity,appLinkData );
+            {
+              AppInitializer.handleDeepLink(initializer,appLinkData );
             }
         } else {
-          AppInitializer.handleDeepLink(activity,appLinkData );
+          AppInitializer.handleDeepLink(initializer,appLinkData );
         }
-        AppInitializer.assignOffline(activity,true);
+        AppInitializer.assignOffline(initializer,true);
     }
 }

@@ -27,14 +27,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-        String CHANNEL_ID = getString(R.string.default_id_channel);
+        String channelId = getString(R.string.default_id_channel);
 
 
 
         CharSequence name = getString(R.string.default_channel);
         int importance = NotificationManager.IMPORTANCE_MAX;
 
-        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, name, importance);
+        NotificationChannel notificationChannel = new NotificationChannel(channelId, name, importance);
 
 
         Notification notification = new Notification.Builder(this)
