@@ -9,10 +9,10 @@ import android.graphics.Rect;
 
 import com.lions.lound.run.R;
 
+import unnamed.AnimationSwitcher;
 import unnamed.FrameAnimation;
 import unnamed.GameObject;
 import unnamed.GameState;
-import unnamed.AnimationSwitcher;
 
 public class RectPlayer implements GameObject{
 
